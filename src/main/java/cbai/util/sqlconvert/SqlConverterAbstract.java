@@ -460,10 +460,11 @@ public abstract class SqlConverterAbstract {
 
 	/**
 	 * Group 4 is the word after the table. It is taken as an alias unless it is a join keyword or
-	 * WHERE. Group 3 includes the preceding whitespace.
+	 * WHERE. Group 3 includes the preceding whitespace and is optional, so a table that ends the
+	 * SQL matches with group 4 null.
 	 */
 	private static final Pattern FROM_PATTERN = Pattern.compile(
-			"(FROM\\s+)(?<table>\\S+)(\\s+(?<aliase>\\S+){0,1})",
+			"(FROM\\s+)(?<table>\\S+)(\\s+(?<aliase>\\S+)){0,1}",
 			Pattern.CASE_INSENSITIVE);
 
 	/**
