@@ -260,6 +260,7 @@ public abstract class SqlConverterAbstract {
 			convertResult.setResult(result);
 			convertResult.setAliaseMap(aliaseMap);
 			convertResult.setTableNameList(tableNameList);
+			convertResult.setConvertedItemList(convertedItemList);
 			return convertResult;
 		} catch (Exception e) {
 			// Every failure, checked or not, is wrapped in a RuntimeException.
