@@ -25,7 +25,7 @@ public abstract class SqlConverterAbstract {
 	 * 正则匹配注释部分
 	 */
 	private static final Pattern PATTERN_COMMENT = Pattern
-			.compile("(/\\*).+(\\*/)|(--).+");
+			.compile("(/\\*).+?(\\*/)|(--).+");
 	/**
 	 * 正则匹配表名和字段名组合的部分<br/>
 	 * 限制表名/字段名中不能包含'.',','',''>','<','('
