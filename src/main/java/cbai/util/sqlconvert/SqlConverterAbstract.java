@@ -242,7 +242,11 @@ public abstract class SqlConverterAbstract {
 						if (comment.contains("．")) {
 							comment = comment.replace("．", COMMA);
 						}
-						// '$' is escaped because appendReplacement reads it as a group reference.
+						// '\' and '$' are escaped because appendReplacement reads them as an
+						// escape and a group reference.
+						if (comment.contains("\\")) {
+							comment = comment.replace("\\", "\\\\");
+						}
 						if (comment.contains("$")) {
 							comment = comment.replace("$", "\\$");
 						}
@@ -336,6 +340,9 @@ public abstract class SqlConverterAbstract {
 				String[] temp = item.split("\\.");
 				String fullName = getFieldNameFromFullName(temp[0], temp[1],
 						true, aliaseMap);
+				if (fullName.contains("\\")) {
+					fullName = fullName.replace("\\", "\\\\");
+				}
 				if (fullName.contains("$")) {
 					fullName = fullName.replace("$", "\\$");
 				}
@@ -357,6 +364,9 @@ public abstract class SqlConverterAbstract {
 				String[] temp = item.split("\\.");
 				String fullName = getFieldNameFromFullName(temp[0], temp[1],
 						false, aliaseMap);
+				if (fullName.contains("\\")) {
+					fullName = fullName.replace("\\", "\\\\");
+				}
 				if (fullName.contains("$")) {
 					fullName = fullName.replace("$", "\\$");
 				}
