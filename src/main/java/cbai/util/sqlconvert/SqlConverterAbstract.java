@@ -499,7 +499,7 @@ public abstract class SqlConverterAbstract {
 			if (tableAliase == null) {
 				tableAliase = "";
 				// 没有别名的情况，只替换表名
-				m.appendReplacement(newSql, "$1" + tableName);
+				m.appendReplacement(newSql, "$1" + Matcher.quoteReplacement(tableName));
 			} else {
 				// Such keywords are not aliases; "$3" puts the whitespace and keyword back
 				// unchanged.
@@ -514,13 +514,13 @@ public abstract class SqlConverterAbstract {
 						|| tableAliase.equalsIgnoreCase("SELF")
 						|| tableAliase.equalsIgnoreCase("WHERE")) {
 					// 如果第一个单词是其它而非别名的情况
-					m.appendReplacement(newSql, "$1" + tableName + "$3");
+					m.appendReplacement(newSql, "$1" + Matcher.quoteReplacement(tableName) + "$3");
 					tableAliase = "";
 				} else {
 					// A repeated alias is overwritten by the later table.
 					aliaseMap.put(tableAliase, tableFullName);
-					m.appendReplacement(newSql, "$1" + tableName + " "
-							+ tableAliase);
+					m.appendReplacement(newSql, "$1" + Matcher.quoteReplacement(tableName) + " "
+							+ Matcher.quoteReplacement(tableAliase));
 				}
 			}
 			// Records {logical name, alias or ""} in FROM order, then JOIN order. replaceLine's
@@ -560,11 +560,11 @@ public abstract class SqlConverterAbstract {
 			if (tableAliase == null) {
 				tableAliase = "";
 				// 没有别名的情况，只替换表名
-				m.appendReplacement(newSql, "$1" + tableName + "$5");
+				m.appendReplacement(newSql, "$1" + Matcher.quoteReplacement(tableName) + "$5");
 			} else {
 				aliaseMap.put(tableAliase, tableFullName);
-				m.appendReplacement(newSql, "$1" + tableName + " "
-						+ tableAliase + "$5");
+				m.appendReplacement(newSql, "$1" + Matcher.quoteReplacement(tableName) + " "
+						+ Matcher.quoteReplacement(tableAliase) + "$5");
 			}
 			tableNameList.add(new String[] { tableFullName, tableAliase });
 		}
