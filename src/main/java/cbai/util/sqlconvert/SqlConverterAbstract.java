@@ -475,7 +475,7 @@ public abstract class SqlConverterAbstract {
 	 * SQL matches with group 4 null.
 	 */
 	private static final Pattern FROM_PATTERN = Pattern.compile(
-			"(FROM\\s+)(?<table>\\S+)(\\s+(?<aliase>\\S+)){0,1}",
+			"(\\bFROM\\s+)(?<table>\\S+)(\\s+(?<aliase>\\S+)){0,1}",
 			Pattern.CASE_INSENSITIVE);
 
 	/**
@@ -535,7 +535,7 @@ public abstract class SqlConverterAbstract {
 	 * Only joins followed by ON match; group 5 keeps the ON keyword and its spacing.
 	 */
 	private static final Pattern JOIN_PATTERN = Pattern.compile(
-			"(JOIN\\s+)(?<table>\\S+)(\\s+(?<aliase>\\S+)){0,1}(\\s+ON\\s+)",
+			"(\\bJOIN\\s+)(?<table>\\S+)(\\s+(?<aliase>\\S+)){0,1}(\\s+ON\\s+)",
 			Pattern.CASE_INSENSITIVE);
 
 	/**

@@ -57,6 +57,7 @@ public class NormalSqlConverterTest {
 		assertEquals(JOIN_SQL_CONVERTED, converter.convert(Arrays.asList(JOIN_SQL.split("\n"))));
 		assertEquals("SELECT T_USER.USER_NM FROM T_USER", converter.convert("SELECT USERS.NAME FROM USERS"));
 		assertEquals("SELECT USER_NM FROM T_USER", converter.convert("SELECT NAME FROM USERS"));
+		assertEquals("SELECT VALID_FROM FROM T_USER", converter.convert("SELECT VALID_FROM FROM USERS"));
 	}
 
 	@Test
