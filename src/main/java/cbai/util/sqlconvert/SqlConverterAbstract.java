@@ -396,10 +396,11 @@ public abstract class SqlConverterAbstract {
 					}
 				}
 				List<FieldBean> orderFieldList = new ArrayList<FieldBean>();
-				// This is a plain substring test, so a field name inside a longer word also
-				// counts.
+				// A field name counts only as a whole word, so it is not found inside a longer name
+				// or inside a physical name that the passes above have already put in.
 				for (FieldBean fb : tb.getFieldList()) {
-					if (sqlLine.contains(fb.getFieldFullName())) {
+					if (Pattern.compile("(?U)(?<![\\w$])" + Pattern.quote(fb.getFieldFullName())
+							+ "(?![\\w$])").matcher(sqlLine).find()) {
 						orderFieldList.add(fb);
 					}
 				}
@@ -408,10 +409,9 @@ public abstract class SqlConverterAbstract {
 						// 找到多个字段时，按照字段逻辑名长度降序排列
 						Collections.sort(orderFieldList,
 								new Comparator<FieldBean>() {
-									// Sorting by descending length keeps a short name from being
-									// chosen inside a longer one, e.g. NAME within USER_NAME.
-									// Equal lengths keep getFieldList order because the sort is
-									// stable.
+									// Sorting by descending length chooses the longest name
+									// found. Equal lengths keep getFieldList order because the
+									// sort is stable.
 									@Override
 									public int compare(FieldBean o1,
 											FieldBean o2) {
@@ -435,9 +435,10 @@ public abstract class SqlConverterAbstract {
 							tb.getTableFullName() + "."
 									+ replaceFb.getFieldFullName(),
 							tb.getTableName() + "." + replaceFb.getFieldName() });
-					// Replaces every occurrence of that one name in the SQL part.
-					sqlLine = sqlLine.replace(replaceFb.getFieldFullName(),
-							replaceFb.getFieldName());
+					// Replaces every whole-word occurrence of that one name in the SQL part.
+					sqlLine = sqlLine.replaceAll("(?U)(?<![\\w$])"
+							+ Pattern.quote(replaceFb.getFieldFullName()) + "(?![\\w$])",
+							Matcher.quoteReplacement(replaceFb.getFieldName()));
 					replacedLine = sqlLine + comment;
 				}
 			}

@@ -146,8 +146,10 @@ public class NormalSqlConverterTest {
 
 	@Test
 	public void oneTableReplacesLongestBareFieldOutsideComments() {
-		assertEquals("SELECT ORDER_USER_ID FROM T_ORDER -- USER_ID",
-				converter.convert("SELECT USER_ID FROM ORDERS -- USER_ID"));
+		assertEquals("SELECT ID, ORDER_USER_ID FROM T_ORDER -- USER_ID",
+				converter.convert("SELECT ID, USER_ID FROM ORDERS -- USER_ID"));
+		assertEquals("SELECT U.USER_NM FROM T_USER U WHERE U.USER_ID = 1",
+				converter.convert("SELECT U.NAME FROM USERS U WHERE U.ID = 1"));
 	}
 
 	@Test
