@@ -399,8 +399,7 @@ public abstract class SqlConverterAbstract {
 				// A field name counts only as a whole word, so it is not found inside a longer name
 				// or inside a physical name that the passes above have already put in.
 				for (FieldBean fb : tb.getFieldList()) {
-					if (Pattern.compile("(?U)(?<![\\w$])" + Pattern.quote(fb.getFieldFullName())
-							+ "(?![\\w$])").matcher(sqlLine).find()) {
+					if (wholeWord(fb.getFieldFullName()).matcher(sqlLine).find()) {
 						orderFieldList.add(fb);
 					}
 				}
@@ -436,14 +435,20 @@ public abstract class SqlConverterAbstract {
 									+ replaceFb.getFieldFullName(),
 							tb.getTableName() + "." + replaceFb.getFieldName() });
 					// Replaces every whole-word occurrence of that one name in the SQL part.
-					sqlLine = sqlLine.replaceAll("(?U)(?<![\\w$])"
-							+ Pattern.quote(replaceFb.getFieldFullName()) + "(?![\\w$])",
-							Matcher.quoteReplacement(replaceFb.getFieldName()));
+					sqlLine = wholeWord(replaceFb.getFieldFullName()).matcher(sqlLine)
+							.replaceAll(Matcher.quoteReplacement(replaceFb.getFieldName()));
 					replacedLine = sqlLine + comment;
 				}
 			}
 		}
 		return replacedLine;
+	}
+
+	/**
+	 * Matches the name where no letter, digit, '_' or '$' stands right before or after it.
+	 */
+	private static Pattern wholeWord(String name) {
+		return Pattern.compile("(?U)(?<![\\w$])" + Pattern.quote(name) + "(?![\\w$])");
 	}
 
 	/**
