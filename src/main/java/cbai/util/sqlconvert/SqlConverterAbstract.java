@@ -476,9 +476,9 @@ public abstract class SqlConverterAbstract {
 	}
 
 	/**
-	 * Group 4 is the word after the table. It is taken as an alias unless it is a join keyword or
-	 * WHERE. Group 3 includes the preceding whitespace and is optional, so a table that ends the
-	 * SQL matches with group 4 null.
+	 * The aliase group is the word after the table. It is taken as an alias unless it is a join
+	 * keyword or WHERE. Group 3 includes the preceding whitespace and is optional, so a table that
+	 * ends the SQL matches with the aliase group null.
 	 */
 	private static final Pattern FROM_PATTERN = Pattern.compile(
 			"(\\bFROM\\s+)(?<table>\\S+)(\\s+(?<aliase>\\S+)){0,1}",
@@ -496,12 +496,12 @@ public abstract class SqlConverterAbstract {
 		Matcher m = FROM_PATTERN.matcher(sql);
 		StringBuffer newSql = new StringBuffer(sql.length());
 		while (m.find()) {
-			String tableFullName = m.group(2);
+			String tableFullName = m.group("table");
 			String tableName = getTableNameFromFullName(tableFullName, null);
 			if (tableName == null || "".equals(tableName)) {
 				tableName = tableFullName;
 			}
-			String tableAliase = m.group(4);
+			String tableAliase = m.group("aliase");
 			if (tableAliase == null) {
 				tableAliase = "";
 				// 没有别名的情况，只替换表名
@@ -556,12 +556,12 @@ public abstract class SqlConverterAbstract {
 		Matcher m = JOIN_PATTERN.matcher(sql);
 		StringBuffer newSql = new StringBuffer(sql.length());
 		while (m.find()) {
-			String tableFullName = m.group(2);
+			String tableFullName = m.group("table");
 			String tableName = getTableNameFromFullName(tableFullName, null);
 			if (tableName == null || "".equals(tableName)) {
 				tableName = tableFullName;
 			}
-			String tableAliase = m.group(4);
+			String tableAliase = m.group("aliase");
 
 			if (tableAliase == null) {
 				tableAliase = "";
