@@ -54,14 +54,11 @@ public abstract class SqlConverterAbstract {
 		if (tableList == null) {
 			throw new RuntimeException("Error:tableList is null");
 		}
-		Map<String, TableBean> tmpMap = new LinkedHashMap<String, TableBean>();
 		for (TableBean tableBean : tableList) {
 			if (tableBean != null) {
-				tmpMap.put(tableBean.getTableFullName(), tableBean);
+				tableMap.put(tableBean.getTableFullName(), tableBean);
 			}
 		}
-		tableMap.clear();
-		tableMap.putAll(tmpMap);
 	}
 
 	/**
